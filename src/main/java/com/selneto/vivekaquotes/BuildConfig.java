@@ -1,0 +1,5 @@
+package com.selneto.vivekaquotes;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = true;
+}
