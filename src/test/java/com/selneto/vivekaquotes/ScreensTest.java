@@ -49,7 +49,6 @@ public class ScreensTest {
 		rock("samadi", "Vivekananda Samadi mandir", R.drawable.samadi01, R.drawable.samadi02);
 		rock("sign", "Vivekananda signature", R.drawable.sign, 0);
 		rock("rock", "Vivekananda rock monument", R.drawable.rock2, 0);
-		rock("other", "Vivekananda rock monument", R.drawable.rock2, 0);
 	}
 
 	@Test
