@@ -152,11 +152,17 @@ public class Quotes extends ActionBarActivity
 		public boolean shouldOverrideUrlLoading(WebView view, String url) {
 			// This is to override url loading action of webview.
 			String[] vars = ((String) url.toString()).split("&");
+			// Links other than the share links that loadQuote builds, such as those in the ad
+			// frame, carry no from and id parts and are ignored.
+			if (vars.length < 3 || !vars[2].matches("id=\\d{1,9}"))
+				return true;
 			String from = vars[1].replace("from=", "");
 			String id = vars[2].replace("id=", "");
 			// Re-reads the same qid array, so the id indexes the quote the link was generated
 			// beside.
 			String[] quotes = getResources().getStringArray(qid);
+			if (Integer.parseInt(id) >= quotes.length)
+				return true;
 			String quote = quotes[Integer.parseInt(id)], subject = "Vivekanandha Quotes", tag = "\n Vivekanandha Quotes : http://play.google.com/store/apps/details?id=com.selneto.vivekaquotes"
 					+ "\n More apps : http://play.google.com/store/search?q=pub:ExampleApps";
 			boolean fbAppFound = false;

@@ -64,6 +64,9 @@ public class QuotesTest {
 	@Test
 	public void shareLinkOffersTheQuoteWithTheTag() {
 		Quotes q = open("Set 2");
+		assertTrue(shadowOf(q.browse).getWebViewClient().shouldOverrideUrlLoading(q.browse, "http://ads.example/adsense/"));
+		tap(q, "gb", 2);
+		assertNull(shadowOf(q).getNextStartedActivity());
 		tap(q, "gb", 1);
 		Intent chooser = shadowOf(q).getNextStartedActivity();
 		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
