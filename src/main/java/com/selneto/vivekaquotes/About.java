@@ -23,7 +23,7 @@ public class About extends ActionBarActivity {
 		String end = "</body></html>";
 		String html = start
 				+ "<div style='font-family:myfont; text-align:justify;'>"
-				+ gpg() + "</div>" + end;
+				+ joinAboutData() + "</div>" + end;
 		aboutview.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
 	}
 
@@ -31,11 +31,11 @@ public class About extends ActionBarActivity {
 	 * Joins every about_data entry in order with no separator, so each entry must carry its own
 	 * markup. An empty array yields an empty div.
 	 */
-	private String gpg() {
+	private String joinAboutData() {
 		String q = "";
-		String[] dta = getResources().getStringArray(R.array.about_data);
-		for (int i = 0; i < dta.length; i++) {
-			q += dta[i];
+		String[] data = getResources().getStringArray(R.array.about_data);
+		for (int i = 0; i < data.length; i++) {
+			q += data[i];
 		}
 		return q;
 	}
