@@ -17,7 +17,7 @@ import com.google.android.gms.ads.InterstitialAd;
  */
 public class Main2 extends ActionBarActivity implements View.OnClickListener {
 	Button firstButton, secondButton, thirdButton, fourthButton, fifthButton,
-			ext, seventhButton, eighthButton;
+			sixthButton, seventhButton, eighthButton;
 	InterstitialAd ad;
 	int  clickCount = 0;
 
@@ -39,8 +39,8 @@ public class Main2 extends ActionBarActivity implements View.OnClickListener {
 		fourthButton.setOnClickListener(this);
 		fifthButton = (Button) findViewById(R.id.button5);
 		fifthButton.setOnClickListener(this);
-		ext = (Button) findViewById(R.id.button6);
-		ext.setOnClickListener(this);
+		sixthButton = (Button) findViewById(R.id.button6);
+		sixthButton.setOnClickListener(this);
 		seventhButton = (Button) findViewById(R.id.button7);
 		seventhButton.setOnClickListener(this);
 		eighthButton = (Button) findViewById(R.id.button8);
