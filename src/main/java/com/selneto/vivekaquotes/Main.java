@@ -70,7 +70,7 @@ public class Main extends ActionBarActivity implements View.OnClickListener {
 					ad.show();
 					finish();
 				} else {
-					Toast.makeText(Main.this, "Press again to quit", 1).show();
+					Toast.makeText(Main.this, "Press again to quit", Toast.LENGTH_LONG).show();
 					exitAttempts++;
 					if (exitAttempts > 2)
 						finish();

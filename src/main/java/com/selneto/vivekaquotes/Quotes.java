@@ -73,7 +73,7 @@ public class Quotes extends ActionBarActivity
 		// An unrecognised set name falls back to the first set and shows a notice.
 		default:
 			qid = R.array.quotes1;
-			Toast.makeText(this, "Data not found, loading first set..", 1)
+			Toast.makeText(this, "Data not found, loading first set..", Toast.LENGTH_LONG)
 					.show();
 			break;
 		}
@@ -96,7 +96,7 @@ public class Quotes extends ActionBarActivity
 		String quote = "";
 		String style = "padding:5px 5px 0 5px; margin:0px; border:0px solid #000000; border-bottom-width:3px; color:#FFFFFF; border-radius:7px; float:right; font-family:arial; font-size:small; text-decoration:none; font-weight:bold; ";
 		String[] quotes = getResources().getStringArray(qid);
-		Toast.makeText(this, "Loading...", 1).show();
+		Toast.makeText(this, "Loading...", Toast.LENGTH_LONG).show();
 		String bg;
 		// Even indices get #444444 and odd indices get #222222, so rows alternate starting with
 		// the lighter shade at index 0.
@@ -151,7 +151,7 @@ public class Quotes extends ActionBarActivity
 		@Override
 		public boolean shouldOverrideUrlLoading(WebView view, String url) {
 			// This is to override url loading action of webview.
-			String[] vars = ((String) url.toString()).split("&");
+			String[] vars = url.split("&");
 			// Links other than the share links that loadQuote builds, such as those in the ad
 			// frame, carry no from and id parts and are ignored.
 			if (vars.length < 3 || !vars[2].matches("id=\\d{1,9}"))
